@@ -243,6 +243,10 @@ public class MainMenuScene extends BaseScene implements
         rank5.setHorizontalAlign(HorizontalAlign.LEFT);
         rank5.setScale(0.5f);
         mRanks.add(rank5);
+        attachChild(title);
+        for (Text rank : mRanks) {
+            attachChild(rank);
+        }
 
         // Fetch the world ranking in the background
         new Thread(new Runnable() {

@@ -1,0 +1,3 @@
+// AndEngine stand-in
+package org.andengine.audio.music;
+public class MusicManager {}

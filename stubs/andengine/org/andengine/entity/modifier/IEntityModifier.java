@@ -1,0 +1,3 @@
+// AndEngine stand-in
+package org.andengine.entity.modifier;
+public interface IEntityModifier {}

@@ -1,0 +1,7 @@
+// AndEngine stand-in
+package org.andengine.entity.scene;
+import org.andengine.input.touch.TouchEvent;
+
+public interface IOnSceneTouchListener {
+	boolean onSceneTouchEvent(Scene scene, TouchEvent event);
+}

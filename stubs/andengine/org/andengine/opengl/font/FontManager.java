@@ -1,0 +1,3 @@
+// AndEngine stand-in
+package org.andengine.opengl.font;
+public class FontManager {}

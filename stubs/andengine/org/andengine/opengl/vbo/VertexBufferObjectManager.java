@@ -1,0 +1,3 @@
+// AndEngine stand-in
+package org.andengine.opengl.vbo;
+public class VertexBufferObjectManager {}
