@@ -4,10 +4,12 @@ import static org.andengine.input.touch.TouchEvent.*;
 import static org.junit.Assert.*;
 
 import android.content.*;
+import android.net.ConnectivityManager;
 import com.badlogic.gdx.physics.box2d.*;
 import com.norrinix.base.GameData;
 import com.norrinix.manager.*;
 import com.norrinix.scene.*;
+import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
 import java.util.*;
 import org.andengine.entity.Entity;
@@ -16,6 +18,7 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import scoreoid.ScoreoidServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -28,6 +31,12 @@ public class GameActivityTest {
 	public void unmute() {
 		GameData.getInstance().init(app);
 		SFXManager.setMusicMuted(false);
+	}
+
+	private static HttpServer serve() throws Exception {
+		HttpServer server = ScoreoidServer.start(0);
+		System.setProperty("scoreoid.api", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+		return server;
 	}
 
 	// Launches as the launcher does; returns the menu's texts once ranked.
@@ -54,19 +63,27 @@ public class GameActivityTest {
 	}
 
 	@Test
-	public void startShowsMenu() throws Exception {
-		String texts = start();
+	public void startShowsMenuWithWorldRanking() throws Exception {
+		HttpServer server = serve();
+		for (int score : new int[] { 300, 990, 500, 20, 700, 400 }) {
+			new ScoreoID().setGameData("key", "YOUR_SCOREOID_GAME_ID", "p" + score, score);
+		}
+		String texts = start(); // Robolectric's default network is connected
+		server.stop(0);
 		System.out.println(menu.getChildCount() + " entities; texts" + texts);
-		assertEquals("|最高分: \n0|世界排名: |1) 0|2) 0|3) 0|4) 0|5) 0", texts);
+		assertEquals("|最高分: \n0|世界排名: |1) 990|2) 700|3) 500|4) 400|5) 300", texts);
+		assertEquals(500, saved.getInt("rank3", 0));
 		assertEquals("47.0,753.0", menu.soundMenu.getX() + "," + menu.soundMenu.getY());
 		assertEquals("0 true true", sound());
 		assertEquals(3.14f, menu.KeepTwoDecimals(3.14159f), 0);
 	}
 
 	@Test
-	public void bestScoreShowsSavedScore() throws Exception {
+	public void bestScoreAndOfflineRanking() throws Exception {
 		saved.edit().putInt("bestScore", 1234).commit();
-		assertTrue(start().startsWith("|最高分: \n1234|"));
+		Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		assertEquals("|最高分: \n1234|世界排名: |1) 0|2) 0|3) 0|4) 0|5) 0", start());
+		assertFalse(menu.scoreoidtest.isHaveInternet(app));
 	}
 
 	@Test
@@ -122,6 +139,20 @@ public class GameActivityTest {
 		assertEquals("a", contacts.findUserData(a, b, "tag"));
 		assertEquals("3", contacts.findUserData(a, b, "hp"));
 		assertNull(contacts.findUserData(a, b, "x"));
+	}
+
+	@Test
+	public void scoreoidCalls() throws Exception {
+		HttpServer server = serve();
+		ScoreoID scoreoid = new ScoreoID();
+		scoreoid.setGameData("key", "calls", "ann", 7);
+		String ann = "<scores><score username=\"ann\" score=\"7.0\"/></scores>";
+		assertEquals(ann, scoreoid.getScores("key", "calls"));
+		assertEquals(ann, scoreoid.getBestScore("key", "calls"));
+		scoreoid.setGameData("key", "calls", "bob", Float.NaN);
+		assertEquals(400, scoreoid.serverStatusCode);
+		server.stop(0);
+		assertEquals("0", scoreoid.getScores("key", "calls"));
 	}
 
 	@Test
