@@ -24,7 +24,7 @@ public class ScoreoidServer {
 	private static void answer(HttpExchange exchange) throws IOException {
 		Map<String, String> form = new HashMap<>();
 		for (String pair : new String(exchange.getRequestBody().readAllBytes(), "UTF-8").split("&")) {
-			String[] field = (pair + "=").split("=");
+			String[] field = (pair + "=").split("=", -1);
 			form.put(URLDecoder.decode(field[0], "UTF-8"), URLDecoder.decode(field[1], "UTF-8"));
 		}
 		List<String[]> scores = games.computeIfAbsent(form.get("game_id"), id -> new ArrayList<>());
