@@ -9,6 +9,7 @@ import org.andengine.opengl.texture.TextureManager;
 public class Engine {
 	private Scene mScene;
 	public Engine(EngineOptions options) {}
+	public void runOnUpdateThread(Runnable runnable) { runnable.run(); }
 	public Scene getScene() { return mScene; }
 	public void setScene(Scene scene) { mScene = scene; }
 	public TextureManager getTextureManager() { return new TextureManager(); }

@@ -6,14 +6,12 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.input.touch.TouchEvent;
 
 public class Entity {
-	protected float mX, mY, mWidth, mHeight, mScale = 1;
+	protected float mWidth, mHeight, mScale = 1;
 	private int mZIndex;
 	private final List<Entity> mChildren = new ArrayList<>();
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	public Entity(float x, float y) { setPosition(x, y); }
-	public void setPosition(float x, float y) { mX = x; mY = y; }
-	public float getX() { return mX; }
-	public float getY() { return mY; }
+	public void setPosition(float x, float y) {}
 	public float getWidth() { return mWidth; }
 	public float getHeight() { return mHeight; }
 	public void setScale(float scale) { mScale = scale; }

@@ -295,11 +295,15 @@ public class MainMenuScene extends BaseScene implements
                 }
                 // This runs whether or not the fetch succeeded. Without internet every line shows
                 // 0.
-                rank1.setText("1) " + String.valueOf(r1score));
-                rank2.setText("2) " + String.valueOf(r2score));
-                rank3.setText("3) " + String.valueOf(r3score));
-                rank4.setText("4) " + String.valueOf(r4score));
-                rank5.setText("5) " + String.valueOf(r5score));
+                engine.runOnUpdateThread(new Runnable() {
+                    public void run() {
+                        rank1.setText("1) " + String.valueOf(r1score));
+                        rank2.setText("2) " + String.valueOf(r2score));
+                        rank3.setText("3) " + String.valueOf(r3score));
+                        rank4.setText("4) " + String.valueOf(r4score));
+                        rank5.setText("5) " + String.valueOf(r5score));
+                    }
+                });
                 // Stores the third-place score in GameData.
                 GameData.getInstance().setRank3(r3score);
             }

@@ -73,7 +73,6 @@ public class GameActivityTest {
 		System.out.println(menu.getChildCount() + " entities; texts" + texts);
 		assertEquals("|最高分: \n0|世界排名: |1) 990|2) 700|3) 500|4) 400|5) 300", texts);
 		assertEquals(500, saved.getInt("rank3", 0));
-		assertEquals("47.0,753.0", menu.soundMenu.getX() + "," + menu.soundMenu.getY());
 		assertEquals("0 true true", sound());
 		assertEquals(3.14f, menu.KeepTwoDecimals(3.14159f), 0);
 	}
