@@ -26,7 +26,7 @@ public class SceneManager {
 		setScene(ResourcesManager.getInstance().engine, menuScene);
 	}
 
-	public void loadToothScene(Engine engine) {
+	public void loadGameScene(Engine engine) {
 		setScene(engine, new GameScene());
 	}
 

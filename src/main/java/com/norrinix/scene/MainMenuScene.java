@@ -178,7 +178,7 @@ public class MainMenuScene extends BaseScene implements
                 if (pSceneTouchEvent.isActionUp()) {
                     setScale(1f);
                     /* Load the game scene. */
-                    SceneManager.getInstance().loadToothScene(engine);
+                    SceneManager.getInstance().loadGameScene(engine);
                 }
                 return true;
             }
