@@ -42,7 +42,7 @@ public class MainMenuScene extends BaseScene implements
     private int r4score;
     private int r5score;
 
-    public ScoreoID scoreoidtest;
+    public ScoreoID scoreoid;
 
     private List<ScoreEntry> scoreEntries;
     private static final String TAG = "Eric";
@@ -251,9 +251,9 @@ public class MainMenuScene extends BaseScene implements
         // Fetch the world ranking in the background
         new Thread(new Runnable() {
             public void run() {
-                scoreoidtest = new ScoreoID();
-                if (scoreoidtest.isHaveInternet(ResourcesManager.getInstance().context)) {
-                    String scores = scoreoidtest
+                scoreoid = new ScoreoID();
+                if (scoreoid.isHaveInternet(ResourcesManager.getInstance().context)) {
+                    String scores = scoreoid
                             .getScores("YOUR_SCOREOID_API_KEY",
                                     "YOUR_SCOREOID_GAME_ID");
                     InputStream is;

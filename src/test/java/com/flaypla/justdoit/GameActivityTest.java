@@ -82,7 +82,7 @@ public class GameActivityTest {
 		saved.edit().putInt("bestScore", 1234).commit();
 		Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		assertEquals("|最高分: \n1234|世界排名: |1) 0|2) 0|3) 0|4) 0|5) 0", start());
-		assertFalse(menu.scoreoidtest.isHaveInternet(app));
+		assertFalse(menu.scoreoid.isHaveInternet(app));
 	}
 
 	@Test
