@@ -28,7 +28,7 @@ public class ResourcesManager {
 	public VertexBufferObjectManager vbom;
 	public Font font;
 	public Music music;
-	public TextureRegion menu_background_region, ShakeBKRegion, BigPlaneTextureRegion, mPlayButtonRegion;
+	public TextureRegion menu_background_region, logoRegion, BigPlaneTextureRegion, mPlayButtonRegion;
 	public TiledTextureRegion soundMenuRegion, Enemy2TextureRegion;
 
 	public static ResourcesManager getInstance() {
@@ -46,7 +46,7 @@ public class ResourcesManager {
 		setAssetBasePath("gfx/");
 		BitmapTextureAtlas atlas = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024);
 		menu_background_region = createFromAsset(atlas, activity, "background.png", 0, 0);
-		ShakeBKRegion = createFromAsset(atlas, activity, "logo.png", 480, 0);
+		logoRegion = createFromAsset(atlas, activity, "logo.png", 480, 0);
 		soundMenuRegion = createTiledFromAsset(atlas, activity, "sound.png", 480, 200, 2, 1);
 		Enemy2TextureRegion = createTiledFromAsset(atlas, activity, "enemy.png", 608, 200, 2, 1);
 		mPlayButtonRegion = createFromAsset(atlas, activity, "play.png", 480, 264);

@@ -107,7 +107,7 @@ public class MainMenuScene extends BaseScene implements
         }
         /* The logo. */
         logo = new Sprite(240, 550,
-                ResourcesManager.getInstance().ShakeBKRegion, vbom);
+                ResourcesManager.getInstance().logoRegion, vbom);
         // Z 9 keeps the logo above the planes at Z 1 once sortChildren runs.
         logo.setZIndex(9);
         attachChild(logo);
