@@ -91,7 +91,7 @@ public class MainMenuScene extends BaseScene implements
         };
         // Positions are sprite centres. This keeps the icon 15 units in from the left edge and
         // from y=800. For a 64-unit icon that gives x = 32 + 15 = 47 and y = 800 - 32 - 15 = 753.
-        soundMenu.setPosition(0 + soundMenu.getWidth() * .5f + 15, 800
+        soundMenu.setPosition(soundMenu.getWidth() * .5f + 15, 800
                 - soundMenu.getHeight() * .5f - 15);
         registerTouchArea(soundMenu);
         attachChild(soundMenu);
@@ -256,11 +256,9 @@ public class MainMenuScene extends BaseScene implements
                     String scores = scoreoid
                             .getScores("YOUR_SCOREOID_API_KEY",
                                     "YOUR_SCOREOID_GAME_ID");
-                    InputStream is;
                     try {
-                        is = String2InputStream(scores);
                         parser = new PullScoreHandler();
-                        scoreEntries = parser.parse(is);
+                        scoreEntries = parser.parse(String2InputStream(scores));
 
                         int i = 0;
                         int score;
@@ -340,8 +338,7 @@ public class MainMenuScene extends BaseScene implements
 
     public InputStream String2InputStream(String str) {
         // getBytes uses the platform default charset.
-        ByteArrayInputStream stringInputStream = new ByteArrayInputStream(str.getBytes());
-        return stringInputStream;
+        return new ByteArrayInputStream(str.getBytes());
     }
 
     /**
@@ -349,10 +346,7 @@ public class MainMenuScene extends BaseScene implements
      * int range, so inputs above about 2.1e7 lose their value.
      */
     public float KeepTwoDecimals(float number) {
-        float realnumber;
-        realnumber = (float) (Math.round(number * 100)) / 100;
-
-        return realnumber;
+        return (float) Math.round(number * 100) / 100;
     }
 
 }

@@ -41,13 +41,11 @@ public class ScoreoID{
 	}
 
 	public String getBestScore(String Your_API_Key, String Your_game_Id) {
-		String getbackscore = "0";
-		return post(getBestScore, getbackscore, "api_key", Your_API_Key, "game_id", Your_game_Id);
+		return post(getBestScore, "0", "api_key", Your_API_Key, "game_id", Your_game_Id);
 	}
 
 	public String getScores(String Your_API_Key, String Your_game_Id) {
-		String getbackscores = "0";
-		return post(getScores, getbackscores, "api_key", Your_API_Key, "game_id", Your_game_Id);
+		return post(getScores, "0", "api_key", Your_API_Key, "game_id", Your_game_Id);
 	}
 
 	// Posts the pairs and response=xml; returns the answer, or unreached when there is none.
