@@ -30,9 +30,9 @@ public class ScoreoID{
 	public String serverResponsePhrase;
 	private String api = System.getProperty("scoreoid.api", "https://www.scoreoid.com/api/");
 	public String setGameurl = api + "createScore";
-	public String getBestScore = api + "getBestScores";
+	public String getBestScoreUrl = api + "getBestScores";
 
-	public String getScores = api + "getScores";
+	public String getScoresUrl = api + "getScores";
 
 	public void setGameData(String Your_API_Key, String Your_game_Id,
 			String username, float score) {
@@ -41,11 +41,11 @@ public class ScoreoID{
 	}
 
 	public String getBestScore(String Your_API_Key, String Your_game_Id) {
-		return post(getBestScore, "0", "api_key", Your_API_Key, "game_id", Your_game_Id);
+		return post(getBestScoreUrl, "0", "api_key", Your_API_Key, "game_id", Your_game_Id);
 	}
 
 	public String getScores(String Your_API_Key, String Your_game_Id) {
-		return post(getScores, "0", "api_key", Your_API_Key, "game_id", Your_game_Id);
+		return post(getScoresUrl, "0", "api_key", Your_API_Key, "game_id", Your_game_Id);
 	}
 
 	// Posts the pairs and response=xml; returns the answer, or unreached when there is none.
