@@ -120,12 +120,11 @@ public class MainMenuScene extends BaseScene implements
         // with it.
         logo.attachChild(bigfight);
 
-        // Drifts 4 s toward (352,150), then 3 s back to (362,140). A loop count of -1 repeats
-        // forever.
+        // Drifts 4 s toward (352,150), then 3 s back to (362,140).
         MoveModifier mod1 = new MoveModifier(4, 362, 140, 352, 150);
         MoveModifier mod2 = new MoveModifier(3, 352, 150, 362, 140);
         SequenceEntityModifier mod0 = new SequenceEntityModifier(mod1, mod2);
-        LoopEntityModifier mod = new LoopEntityModifier(null, -1, null, mod0);
+        LoopEntityModifier mod = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null, mod0);
         bigfight.registerEntityModifier(mod);
 
         /* fight. */
@@ -141,7 +140,7 @@ public class MainMenuScene extends BaseScene implements
         MoveModifier mod11 = new MoveModifier(5, -10, 490, 500, 490);
         MoveModifier mod22 = new MoveModifier(0.01f, -10, 490, -10, 490);
         SequenceEntityModifier mod00 = new SequenceEntityModifier(mod11, mod22);
-        LoopEntityModifier mod01 = new LoopEntityModifier(null, -1, null, mod00);
+        LoopEntityModifier mod01 = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null, mod00);
         smallFight1.registerEntityModifier(mod01);
         attachChild(smallFight1);
 
@@ -158,7 +157,7 @@ public class MainMenuScene extends BaseScene implements
         MoveModifier mod222 = new MoveModifier(0.01f, -50, 605, -50, 605);
         SequenceEntityModifier mod000 = new SequenceEntityModifier(mod111,
                 mod222);
-        LoopEntityModifier mod001 = new LoopEntityModifier(null, -1, null,
+        LoopEntityModifier mod001 = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null,
                 mod000);
         smallFight2.registerEntityModifier(mod001);
         attachChild(smallFight2);
@@ -184,7 +183,7 @@ public class MainMenuScene extends BaseScene implements
             }
         };
         // 主菜单开始按钮呼吸动画
-        IEntityModifier mod4 = new LoopEntityModifier(null, -1, null,
+        IEntityModifier mod4 = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null,
                 new SequenceEntityModifier(new ScaleModifier(1.0f, 1.0f, 1.02f), new ScaleModifier(1.0f, 1.02f, 1.0f)));
         // One breathing cycle lasts 2 s: 1.0 to 1.02 in 1 s, then back to 1.0 in 1 s.
         playbutton.registerEntityModifier(mod4);

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import android.content.*;
 import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import com.badlogic.gdx.physics.box2d.*;
 import com.norrinix.base.GameData;
 import com.norrinix.manager.*;
@@ -23,7 +24,7 @@ import scoreoid.ScoreoidServer;
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 	private final Context app = RuntimeEnvironment.getApplication();
-	private final SharedPreferences saved = app.getSharedPreferences("GameData", 0);
+	private final SharedPreferences saved = app.getSharedPreferences("GameData", Context.MODE_PRIVATE);
 	private GameActivity activity;
 	private MainMenuScene menu;
 
@@ -107,7 +108,7 @@ public class GameActivityTest {
 		tap(menu.playbutton, ACTION_UP);
 		assertEquals(1f, menu.playbutton.getScaleX(), 0);
 		assertEquals(SceneManager.SceneType.SCENE_GAME, ((GameScene) activity.getEngine().getScene()).getSceneType());
-		activity.onKeyDown(4, null); // back
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertSame(menu, activity.getEngine().getScene());
 	}
 
