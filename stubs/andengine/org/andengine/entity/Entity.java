@@ -9,8 +9,7 @@ public class Entity {
 	protected float mWidth, mHeight, mScale = 1;
 	private int mZIndex;
 	private final List<Entity> mChildren = new ArrayList<>();
-	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
-	public Entity(float x, float y) { setPosition(x, y); }
+	public Entity(float x, float y) {}
 	public void setPosition(float x, float y) {}
 	public float getWidth() { return mWidth; }
 	public float getHeight() { return mHeight; }
@@ -24,7 +23,6 @@ public class Entity {
 	public Entity getChildByIndex(int index) { return mChildren.get(index); }
 	public void sortChildren() { mChildren.sort(Comparator.comparingInt(Entity::getZIndex)); }
 	public void registerEntityModifier(IEntityModifier modifier) {}
-	public void registerUpdateHandler(IUpdateHandler handler) { mUpdateHandlers.add(handler); }
-	public void onUpdate(float seconds) { for (IUpdateHandler handler : mUpdateHandlers) handler.onUpdate(seconds); }
+	public void registerUpdateHandler(IUpdateHandler handler) {}
 	public boolean onAreaTouched(TouchEvent event, float localX, float localY) { return false; }
 }
